@@ -31,6 +31,7 @@ public abstract class JavaPlugin
 			}
 			catch (IOException e)
 			{
+				// a missing file leaves it empty
 			}
 		}
 		return config;
