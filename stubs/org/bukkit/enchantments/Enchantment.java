@@ -3,5 +3,5 @@ package org.bukkit.enchantments;
 
 public enum Enchantment
 {
-	SHARPNESS, UNBREAKING, MENDING
+	SHARPNESS, MENDING
 }

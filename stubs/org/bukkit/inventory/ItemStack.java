@@ -7,7 +7,6 @@ import java.util.Map;
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.EnchantmentStorageMeta;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack
 {
@@ -25,21 +24,20 @@ public class ItemStack
 	{
 		return new LinkedHashMap<>(enchantments);
 	}
-	public int removeEnchantment(Enchantment ench)
+	public void removeEnchantment(Enchantment ench)
 	{
-		return enchantments.remove(ench);
+		enchantments.remove(ench);
 	}
-	public ItemMeta getItemMeta()
+	public EnchantmentStorageMeta getItemMeta()
 	{
-		return (EnchantmentStorageMeta) (ench, level, ignoreLevelRestriction) ->
+		return (ench, level, ignoreLevelRestriction) ->
 		{
 			enchantments.put(ench, level);
 			return true;
 		};
 	}
-	public boolean setItemMeta(ItemMeta meta)
+	public void setItemMeta(EnchantmentStorageMeta meta)
 	{
-		return true;
 	}
 	@Override
 	public String toString()

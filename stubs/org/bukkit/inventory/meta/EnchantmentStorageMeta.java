@@ -3,7 +3,7 @@ package org.bukkit.inventory.meta;
 
 import org.bukkit.enchantments.Enchantment;
 
-public interface EnchantmentStorageMeta extends ItemMeta
+public interface EnchantmentStorageMeta
 {
 	boolean addStoredEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
 }

@@ -1,10 +1,10 @@
 // Bukkit API stand-in
 package org.bukkit.plugin.java;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 
 import org.bukkit.command.Command;
@@ -14,7 +14,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin
 {
-	File dataFolder;
+	Path dataFolder;
 	FileConfiguration config;
 	public FileConfiguration getConfig()
 	{
@@ -23,7 +23,7 @@ public abstract class JavaPlugin
 			config = new FileConfiguration();
 			try
 			{
-				Map<String, Object> map = new Yaml().load(Files.readString(new File(dataFolder, "config.yml").toPath()));
+				Map<String, Object> map = new Yaml().load(Files.readString(dataFolder.resolve("config.yml")));
 				if (map != null)
 				{
 					config.putAll(map);
@@ -40,8 +40,8 @@ public abstract class JavaPlugin
 	{
 		try
 		{
-			Files.createDirectories(dataFolder.toPath());
-			Files.writeString(new File(dataFolder, "config.yml").toPath(), new Yaml().dumpAsMap(config));
+			Files.createDirectories(dataFolder);
+			Files.writeString(dataFolder.resolve("config.yml"), new Yaml().dumpAsMap(config));
 		}
 		catch (IOException e)
 		{

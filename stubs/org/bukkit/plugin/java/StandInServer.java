@@ -1,15 +1,15 @@
-// Minecraft server stand-in: enables the plug-in and runs one command as its one player or the console.
+// Minecraft server stand-in: runs the plug-in's command as its one player, whose inventory is full so items drop, or the console.
 // Arguments: <player|console> <command> [ENCHANTMENT=level ...]
 package org.bukkit.plugin.java;
 
-import java.io.File;
+import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.command.Command;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
@@ -23,7 +23,7 @@ public class StandInServer implements Player, PlayerInventory
 	public ItemStack hand = new ItemStack(Material.DIAMOND_SWORD, 1);
 	public List<String> messages = new ArrayList<>();
 	public List<ItemStack> items = new ArrayList<>();
-	public StandInServer(File folder, String... args)
+	public StandInServer(Path folder, String... args)
 	{
 		for (int i = 2; i < args.length; i++)
 		{
@@ -34,7 +34,7 @@ public class StandInServer implements Player, PlayerInventory
 		plugin.dataFolder = folder;
 		plugin.onEnable();
 		CommandSender sender = args[0].equals("console") ? messages::add : this;
-		plugin.onCommand(sender, new Command(args[1]), args[1], new String[0]);
+		plugin.onCommand(sender, () -> args[1], args[1], new String[0]);
 	}
 	public void sendMessage(String message)
 	{
@@ -50,12 +50,24 @@ public class StandInServer implements Player, PlayerInventory
 	}
 	public HashMap<Integer, ItemStack> addItem(ItemStack... items)
 	{
-		Collections.addAll(this.items, items);
-		return new HashMap<>();
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < items.length; i++)
+		{
+			left.put(i, items[i]);
+		}
+		return left;
+	}
+	public World getWorld()
+	{
+		return (location, item) -> items.add(item);
+	}
+	public Location getLocation()
+	{
+		return new Location();
 	}
 	public static void main(String[] args)
 	{
-		StandInServer server = new StandInServer(new File("plugins/EnchantExtractor"), args);
+		StandInServer server = new StandInServer(Path.of("plugins/EnchantExtractor"), args);
 		System.out.println(server.messages + " " + server.hand + " " + server.items);
 	}
 }

@@ -66,7 +66,7 @@ public class EnchantExtractor extends JavaPlugin{
                                 bmeta.addStoredEnchant(entry.getKey(),entry.getValue(), true);
                                 item.removeEnchantment(entry.getKey());
                                 ebook.setItemMeta(bmeta);
-								playerSender.getInventory().addItem(ebook);
+								playerSender.getInventory().addItem(ebook).values().forEach(left -> playerSender.getWorld().dropItem(playerSender.getLocation(), left));
 							}
 						}
 						else
@@ -81,7 +81,7 @@ public class EnchantExtractor extends JavaPlugin{
 								item.removeEnchantment(entry.getKey());
 							}
                             ebook.setItemMeta(bmeta);
-                            playerSender.getInventory().addItem(ebook);
+                            playerSender.getInventory().addItem(ebook).values().forEach(left -> playerSender.getWorld().dropItem(playerSender.getLocation(), left));
 						}
                         sender.sendMessage("You have put your item's enchantments into a book!");
                         return true;
