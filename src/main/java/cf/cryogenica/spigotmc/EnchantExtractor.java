@@ -47,7 +47,7 @@ public class EnchantExtractor extends JavaPlugin{
 				Player playerSender = (Player) sender;
 				if(cmd.getName().equalsIgnoreCase("ebook")){
 					ItemStack item = playerSender.getItemInHand();
-					double chanceToLose = Double.valueOf(config.getDouble("lose-enchantments-percent"));
+					double chanceToLose = config.getDouble("lose-enchantments-percent");
 					// Percent from 0 to 100; 0 skips the roll. With 25.0, a roll in [0, 100) of 25
 					// or less loses everything, about a 25% chance. Values of 100 or more always
 					// lose, negative values never do.
