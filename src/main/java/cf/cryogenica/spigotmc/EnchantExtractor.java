@@ -51,7 +51,7 @@ public class EnchantExtractor extends JavaPlugin{
 					// Percent from 0 to 100; 0 skips the roll. With 25.0, a roll in [0, 100) of 25
 					// or less loses everything, about a 25% chance. Values of 100 or more always
 					// lose, negative values never do.
-					boolean loseEnchantments = chanceToLose != 0.0 ? (new Random().nextDouble() * 100) <= chanceToLose : false;
+					boolean loseEnchantments = chanceToLose != 0.0 && (new Random().nextDouble() * 100) <= chanceToLose;
 					Map<Enchantment, Integer> map = item.getEnchantments();
 					if (!loseEnchantments)
 					{
